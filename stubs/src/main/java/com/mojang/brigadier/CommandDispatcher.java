@@ -1,0 +1,34 @@
+// Stand-in for Brigadier, for the Realtime Day mod: not the real library.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+/** Holds the registered command trees and runs a typed command through them. */
+public final class CommandDispatcher<S> {
+    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+
+    public void register(LiteralArgumentBuilder<S> command) {
+        root.then(command);
+    }
+
+    public LiteralArgumentBuilder<S> getRoot() {
+        return root;
+    }
+
+    /** Follows {@code input} word by word from the root and runs the last node's command. */
+    public int execute(String input, S source) {
+        LiteralArgumentBuilder<S> node = root;
+        for (String word : input.trim().split(" +")) {
+            node = node.getChild(word);
+            if (node == null || !node.getRequirement().test(source)) {
+                node = root;
+                break;
+            }
+        }
+        if (node.getCommand() == null) {
+            throw new IllegalArgumentException("Unknown or incomplete command: " + input);
+        }
+        return node.getCommand().run(new CommandContext<>(source));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Fabric API, for the Realtime Day mod: not the real library.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+/** Builders for client commands. */
+public final class ClientCommands {
+    private ClientCommands() {
+    }
+
+    public static LiteralArgumentBuilder<FabricClientCommandSource> literal(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Fabric API, for the Realtime Day mod: not the real library.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import java.util.function.Consumer;
+
+import net.minecraft.network.chat.Component;
+
+/** Who runs a client command, and where its feedback goes. */
+public record FabricClientCommandSource(boolean attended, Consumer<Component> feedback) {
+    public void sendFeedback(Component message) {
+        feedback.accept(message);
+    }
+}

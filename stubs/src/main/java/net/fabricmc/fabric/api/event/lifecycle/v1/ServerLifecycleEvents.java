@@ -1,0 +1,19 @@
+// Stand-in for Fabric API, for the Realtime Day mod: not the real library.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+/** Server lifecycle events. */
+public final class ServerLifecycleEvents {
+    public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
+
+    private ServerLifecycleEvents() {
+    }
+
+    /** Called once the server has started. */
+    @FunctionalInterface
+    public interface ServerStarted {
+        void onServerStarted(MinecraftServer server);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+/** The game's font: 6 pixels a character, 9 a line. */
+public final class Font {
+    public final int lineHeight = 9;
+
+    public int width(Component text) {
+        return 6 * text.getString().length();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+package net.minecraft.commands;
+
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+/** Builders and permission checks for server commands. */
+public final class Commands {
+    public static final int LEVEL_GAMEMASTERS = 2;
+
+    private Commands() {
+    }
+
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+
+    public static Predicate<CommandSourceStack> hasPermission(int level) {
+        return source -> source.permissionLevel() >= level;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+package net.minecraft.world.clock;
+
+/** A clock that runs a day; its state is kept by the {@link ServerClockManager}. */
+public final class WorldClock {
+}

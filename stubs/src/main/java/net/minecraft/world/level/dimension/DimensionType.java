@@ -1,0 +1,11 @@
+// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+package net.minecraft.world.level.dimension;
+
+import java.util.Optional;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.clock.WorldClock;
+
+/** What kind of dimension a level is: here only the clock that runs its day. */
+public record DimensionType(Optional<Holder<WorldClock>> defaultClock) {
+}
