@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader, for the Realtime Day mod: not the real loader.
+// Stand-in for Fabric Loader, for Realtime Day.
 package net.fabricmc.api;
 
 /** A mod's client entrypoint, called once when the client loads it. */

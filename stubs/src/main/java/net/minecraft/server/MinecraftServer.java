@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+// Stand-in for Minecraft, for Realtime Day.
 package net.minecraft.server;
 
 import java.util.Map;

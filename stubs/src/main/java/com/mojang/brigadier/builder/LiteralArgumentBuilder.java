@@ -1,4 +1,4 @@
-// Stand-in for Brigadier, for the Realtime Day mod: not the real library.
+// Stand-in for Brigadier, for Realtime Day.
 package com.mojang.brigadier.builder;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, for the Realtime Day mod: not the real game.
+// Stand-in for Minecraft, for Realtime Day.
 package net.minecraft.world.clock;
 
 /** A clock that runs a day; its state is kept by the {@link ServerClockManager}. */

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API, for the Realtime Day mod: not the real library.
+// Stand-in for Fabric API, for Realtime Day.
 package net.fabricmc.fabric.api.client.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
