@@ -1,21 +1,19 @@
 // Stand-in for Minecraft and Fabric Loader: the example host that starts Realtime Day.
 package example;
 
-import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Scanner;
 import java.util.function.Consumer;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -42,14 +40,10 @@ import net.minecraft.world.clock.WorldClock;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 
-/**
- * Loads the mod as Fabric would, starts a server with three dimensions and a client with a player,
- * then runs lines: {@code /command}, {@code tick N}, {@code clocks} and {@code hud}.
- */
+/** Starts the mod with a server and a player, then runs lines: /command, tick N, clocks, hud. */
 public final class ExampleHost {
     public static final CommandDispatcher<CommandSourceStack> SERVER_COMMANDS = new CommandDispatcher<>();
     public static final CommandDispatcher<FabricClientCommandSource> CLIENT_COMMANDS = new CommandDispatcher<>();
-    private static final Gson GSON = new Gson();
     private static MinecraftServer server;
 
     private ExampleHost() {
@@ -57,41 +51,38 @@ public final class ExampleHost {
 
     public static void main(String[] args) throws Exception {
         start();
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line = input.readLine(); line != null; line = input.readLine()) {
-            System.out.print(run(line));
+        Scanner input = new Scanner(System.in, StandardCharsets.UTF_8);
+        while (input.hasNextLine()) {
+            System.out.print(run(input.nextLine()));
         }
     }
 
-    /** Loads the mod's entrypoints and lang file and starts its server and client, once. */
+    /** Calls the entrypoints in fabric.mod.json, loads the mod's lang file and starts the game, once. */
     public static synchronized MinecraftServer start() throws Exception {
         if (server != null) {
             return server;
         }
-        JsonObject mod = read("fabric.mod.json", JsonObject.class);
-        JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-        for (JsonElement name : entrypoints.getAsJsonArray("main")) {
+        JsonObject mod = read("fabric.mod.json");
+        for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
             ((ModInitializer) create(name)).onInitialize();
         }
-        for (JsonElement name : entrypoints.getAsJsonArray("client")) {
+        for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
-        Component.LANGUAGE.putAll(read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json",
-                new TypeToken<Map<String, String>>() { }.getType()));
+        read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet()
+                .forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
 
         Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
         for (String path : List.of("overworld", "the_nether", "the_end")) {
-            Optional<Holder<WorldClock>> clock = path.equals("the_nether")
-                    ? Optional.empty() : Optional.of(new Holder<>(new WorldClock()));
             levels.put(ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("minecraft", path)),
-                    new ServerLevel(new DimensionType(clock)));
+                    new ServerLevel(new DimensionType(path.equals("the_nether")
+                            ? Optional.empty() : Optional.of(new Holder<>(new WorldClock())))));
         }
         server = new MinecraftServer(new ServerClockManager(levels.values().stream()
                 .flatMap(level -> level.dimensionType().defaultClock().stream()).toList()), levels);
         CommandRegistrationCallback.EVENT.listeners().forEach(listener -> listener.register(SERVER_COMMANDS, null, null));
         ClientCommandRegistrationCallback.EVENT.listeners().forEach(listener -> listener.register(CLIENT_COMMANDS, null));
         ServerLifecycleEvents.SERVER_STARTED.listeners().forEach(listener -> listener.onServerStarted(server));
-
         Minecraft.getInstance().player = "Player";
         Minecraft.getInstance().window = new Minecraft.Window(427, 240);
         return server;
@@ -116,8 +107,8 @@ public final class ExampleHost {
             } else if (line.equals("clocks")) {
                 server.levels().forEach((key, level) -> level.dimensionType().defaultClock().ifPresent(clock -> {
                     long total = server.clockManager().getTotalTicks(clock);
-                    print.accept(String.format("%s: total %d, time of day %d, %s", key.location(), total,
-                            Math.floorMod(total, 24000L), server.clockManager().isPaused(clock) ? "paused" : "running"));
+                    print.accept(key.location() + ": total " + total + ", time of day " + Math.floorMod(total, 24000)
+                            + (server.clockManager().isPaused(clock) ? ", paused" : ", running"));
                 }));
             } else if (line.equals("hud")) {
                 HudElementRegistry.render(new GuiGraphicsExtractor(print), new DeltaTracker() { });
@@ -137,10 +128,10 @@ public final class ExampleHost {
         return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
     }
 
-    private static <T> T read(String resource, Type type) throws Exception {
-        try (Reader reader = new InputStreamReader(ExampleHost.class.getClassLoader().getResourceAsStream(resource),
+    private static JsonObject read(String resource) throws Exception {
+        try (Reader reader = new InputStreamReader(ExampleHost.class.getResourceAsStream("/" + resource),
                 StandardCharsets.UTF_8)) {
-            return GSON.fromJson(reader, type);
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 }

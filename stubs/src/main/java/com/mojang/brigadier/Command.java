@@ -1,9 +1,8 @@
-// Stand-in for Brigadier, for Realtime Day.
+// Stand-in for Brigadier, for Realtime Day. What a command node runs.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 
-/** What a command node runs. */
 @FunctionalInterface
 public interface Command<S> {
     int run(CommandContext<S> context);

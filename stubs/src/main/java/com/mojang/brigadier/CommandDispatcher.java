@@ -1,12 +1,11 @@
-// Stand-in for Brigadier, for Realtime Day.
+// Stand-in for Brigadier, for Realtime Day. Holds the command trees and runs a typed command through them.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
-/** Holds the registered command trees and runs a typed command through them. */
 public final class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+    private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
 
     public void register(LiteralArgumentBuilder<S> command) {
         root.then(command);
@@ -16,7 +15,6 @@ public final class CommandDispatcher<S> {
         return root;
     }
 
-    /** Follows {@code input} word by word from the root and runs the last node's command. */
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split(" +")) {

@@ -1,7 +1,6 @@
-// Stand-in for Fabric Loader, for Realtime Day.
+// Stand-in for Fabric Loader, for Realtime Day. A mod's client entrypoint, called once when the client loads it.
 package net.fabricmc.api;
 
-/** A mod's client entrypoint, called once when the client loads it. */
 public interface ClientModInitializer {
     void onInitializeClient();
 }

@@ -1,7 +1,6 @@
-// Stand-in for Fabric Loader, for Realtime Day.
+// Stand-in for Fabric Loader, for Realtime Day. A mod's main entrypoint, called once when the game loads it.
 package net.fabricmc.api;
 
-/** A mod's main entrypoint, called once when the game loads it. */
 public interface ModInitializer {
     void onInitialize();
 }

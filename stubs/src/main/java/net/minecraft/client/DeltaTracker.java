@@ -1,6 +1,5 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. The time between two frames.
 package net.minecraft.client;
 
-/** The time between two frames. */
 public interface DeltaTracker {
 }

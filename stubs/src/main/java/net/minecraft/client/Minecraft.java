@@ -1,15 +1,13 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. The client: its player, HUD, font and window.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 
-/** The client: its player, HUD, font and window. */
 public final class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public final Gui gui = new Gui();
     public final Font font = new Font();
-    /** The player in the world, or null when there is none. */
     public Object player;
     public Window window = new Window(0, 0);
 
@@ -39,13 +37,6 @@ public final class Minecraft {
     }
 
     /** The window, measured in gui-scaled pixels. */
-    public record Window(int width, int height) {
-        public int getGuiScaledWidth() {
-            return width;
-        }
-
-        public int getGuiScaledHeight() {
-            return height;
-        }
+    public record Window(int getGuiScaledWidth, int getGuiScaledHeight) {
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. Builders and permission checks for server commands.
 package net.minecraft.commands;
 
 import java.util.function.Predicate;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-/** Builders and permission checks for server commands. */
 public final class Commands {
     public static final int LEVEL_GAMEMASTERS = 2;
 
@@ -13,7 +12,7 @@ public final class Commands {
     }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-        return LiteralArgumentBuilder.literal(name);
+        return new LiteralArgumentBuilder<>(name);
     }
 
     public static Predicate<CommandSourceStack> hasPermission(int level) {

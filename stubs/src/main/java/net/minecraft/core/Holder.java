@@ -1,6 +1,5 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. Holds a registry entry.
 package net.minecraft.core;
 
-/** Holds a registry entry. */
 public record Holder<T>(T value) {
 }

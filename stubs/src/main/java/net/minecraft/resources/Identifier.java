@@ -1,13 +1,11 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. A namespace:path id.
 package net.minecraft.resources;
 
-/** A {@code namespace:path} id. */
 public record Identifier(String namespace, String path) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) {
         return new Identifier(namespace, path);
     }
 
-    /** Parses {@code [namespace:]path}, "minecraft" when no namespace is given; null when not valid. */
     public static Identifier tryParse(String id) {
         int colon = id.indexOf(':');
         String namespace = colon < 0 ? "minecraft" : id.substring(0, colon);

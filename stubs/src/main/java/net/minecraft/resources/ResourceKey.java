@@ -1,11 +1,8 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. The key of an entry in a registry.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
-
-/** The key of an entry in a registry. */
 public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier location) {
         return new ResourceKey<>(registry.location(), location);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. The server: its dimensions and their clocks.
 package net.minecraft.server;
 
 import java.util.Map;
@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.clock.ServerClockManager;
 import net.minecraft.world.level.Level;
 
-/** The server: its dimensions and their clocks. */
 public record MinecraftServer(ServerClockManager clockManager, Map<ResourceKey<Level>, ServerLevel> levels) {
     public ServerLevel getLevel(ResourceKey<Level> key) {
         return levels.get(key);

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier, for Realtime Day.
+// Stand-in for Brigadier, for Realtime Day. One word of a command tree: its children, requirement and command.
 package com.mojang.brigadier.builder;
 
 import java.util.HashMap;
@@ -7,19 +7,14 @@ import java.util.function.Predicate;
 
 import com.mojang.brigadier.Command;
 
-/** One literal word of a command tree, with its children, requirement and command. */
 public final class LiteralArgumentBuilder<S> {
     private final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
     private final String literal;
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    private LiteralArgumentBuilder(String literal) {
+    public LiteralArgumentBuilder(String literal) {
         this.literal = literal;
-    }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
     }
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {

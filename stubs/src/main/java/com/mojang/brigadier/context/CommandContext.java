@@ -1,6 +1,5 @@
-// Stand-in for Brigadier, for Realtime Day.
+// Stand-in for Brigadier, for Realtime Day. The source that a command runs for.
 package com.mojang.brigadier.context;
 
-/** The source that a command runs for. */
 public record CommandContext<S>(S getSource) {
 }

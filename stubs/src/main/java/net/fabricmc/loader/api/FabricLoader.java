@@ -1,9 +1,8 @@
-// Stand-in for Fabric Loader, for Realtime Day.
+// Stand-in for Fabric Loader, for Realtime Day. The loader: where mods keep their config.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
-/** The loader: where mods keep their config. */
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 
@@ -14,7 +13,6 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    /** The folder {@code config} under the working directory, as on a server. */
     public Path getConfigDir() {
         return Path.of("config");
     }

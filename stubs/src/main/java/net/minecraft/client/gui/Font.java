@@ -1,9 +1,8 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. The game's font: 6 pixels a character, 9 a line.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
-/** The game's font: 6 pixels a character, 9 a line. */
 public final class Font {
     public final int lineHeight = 9;
 

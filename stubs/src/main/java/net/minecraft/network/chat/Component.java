@@ -1,12 +1,10 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. A literal text, or a key translated from the loaded language.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A text: literal, or a key translated from the loaded language with its %s arguments. */
 public record Component(String text, boolean translated, Object... args) {
-    /** The loaded language: each key's text, as in a mod's assets/<id>/lang/en_us.json. */
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
     public static Component literal(String text) {
@@ -17,7 +15,6 @@ public record Component(String text, boolean translated, Object... args) {
         return new Component(key, true, args);
     }
 
-    /** The text, or for a key with no entry the key itself. */
     public String getString() {
         return translated ? String.format(LANGUAGE.getOrDefault(text, text), args) : text;
     }

@@ -1,18 +1,8 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. A dimension on the server.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 
-/** A dimension on the server. */
-public final class ServerLevel extends Level {
-    private final DimensionType dimensionType;
-
-    public ServerLevel(DimensionType dimensionType) {
-        this.dimensionType = dimensionType;
-    }
-
-    public DimensionType dimensionType() {
-        return dimensionType;
-    }
+public record ServerLevel(DimensionType dimensionType) implements Level {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. A clock that runs a day; the ServerClockManager keeps its state.
 package net.minecraft.world.clock;
 
-/** A clock that runs a day; its state is kept by the {@link ServerClockManager}. */
 public final class WorldClock {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. A dimension of the world.
 package net.minecraft.world.level;
 
-/** A dimension of the world. */
-public abstract class Level {
+public interface Level {
 }

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. The listeners of one event, in the order they registered.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The listeners of one event, in the order they registered. */
 public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, for Realtime Day.
+// Stand-in for Minecraft, for Realtime Day. What kind of dimension a level is: here only the clock that runs its day.
 package net.minecraft.world.level.dimension;
 
 import java.util.Optional;
@@ -6,6 +6,5 @@ import java.util.Optional;
 import net.minecraft.core.Holder;
 import net.minecraft.world.clock.WorldClock;
 
-/** What kind of dimension a level is: here only the clock that runs its day. */
 public record DimensionType(Optional<Holder<WorldClock>> defaultClock) {
 }

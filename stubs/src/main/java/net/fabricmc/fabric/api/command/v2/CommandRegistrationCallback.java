@@ -1,4 +1,4 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. Lets mods register server commands.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.commands.CommandSourceStack;
 
-/** Lets mods register server commands. */
 @FunctionalInterface
 public interface CommandRegistrationCallback {
     Event<CommandRegistrationCallback> EVENT = new Event<>();

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. Server lifecycle events.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
-/** Server lifecycle events. */
 public final class ServerLifecycleEvents {
     public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
 

@@ -1,10 +1,9 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. Server tick events.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
-/** Server tick events. */
 public final class ServerTickEvents {
     public static final Event<EndTick> END_SERVER_TICK = new Event<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. The HUD elements in drawing order, the game's chat among them.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.resources.Identifier;
 
-/** The HUD elements in drawing order, the game's chat among them. */
 public final class HudElementRegistry {
     private static final List<Identifier> IDS = new ArrayList<>(List.of(VanillaHudElements.CHAT));
     private static final List<HudElement> ELEMENTS = new ArrayList<>(List.of((graphics, deltaTracker) -> { }));
@@ -22,7 +21,6 @@ public final class HudElementRegistry {
         ELEMENTS.add(index, element);
     }
 
-    /** Draws one frame of every element. */
     public static void render(GuiGraphicsExtractor graphics, DeltaTracker deltaTracker) {
         ELEMENTS.forEach(element -> element.render(graphics, deltaTracker));
     }

@@ -1,9 +1,8 @@
-// Stand-in for Fabric API, for Realtime Day.
+// Stand-in for Fabric API, for Realtime Day. Ids of the game's own HUD elements.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import net.minecraft.resources.Identifier;
 
-/** Ids of the game's own HUD elements. */
 public final class VanillaHudElements {
     public static final Identifier CHAT = Identifier.fromNamespaceAndPath("minecraft", "chat");
 
