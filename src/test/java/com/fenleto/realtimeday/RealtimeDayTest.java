@@ -70,9 +70,10 @@ class RealtimeDayTest {
     @Test
     void ticksRealignEverySyncInterval() {
         long off = clocks.getTotalTicks(overworld) + 5000;
+        clocks.setPaused(overworld, false);
         clocks.setTotalTicks(overworld, off);
         run("tick 19");
-        assertEquals(off, clocks.getTotalTicks(overworld));
+        assertEquals(off + 19, clocks.getTotalTicks(overworld));
         run("tick 1");
         assertSynced(overworld);
     }
