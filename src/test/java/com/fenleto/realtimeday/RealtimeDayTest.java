@@ -171,7 +171,7 @@ class RealtimeDayTest {
     private static String reload(String json) throws Exception {
         Files.deleteIfExists(CONFIG);
         if (json != null) {
-            load(json);
+            Files.writeString(CONFIG, json.replace('\'', '"'));
         }
         return run("/realtimeday reload");
     }
